@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's block: an id.
+package net.minecraft;
+
+public record class_2248(String id) {
+}

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's client main, run by the stand-in launcher after the mod booted: the
+// example. It plays a player at a crafter and prints what the screen shows.
+package net.minecraft.client.main;
+
+import net.minecraft.class_1661;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_3965;
+import net.minecraft.class_437;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
+import net.minecraft.class_8881;
+import net.minecraft.class_8898;
+
+public class Main {
+    public static final class_2338 CRAFTER_POS = new class_2338(0, 64, 2);
+
+    public static void main(String[] args) {
+        class_310 client = createClient();
+        class_8898 screen = openCrafter(client, new class_8881(client.field_1724.inventory));
+        System.out.println("== Crafter screen ==");
+        show(client, 0);
+    }
+
+    /** A client in the overworld, its player aiming at a crafter. */
+    public static class_310 createClient() {
+        class_310 client = new class_310();
+        client.field_1724 = new class_746(client);
+        client.field_1687 = new class_638("minecraft:overworld");
+        client.field_1687.setBlock(CRAFTER_POS, class_2246.field_46797);
+        client.field_1765 = new class_3965(CRAFTER_POS);
+        return client;
+    }
+
+    public static class_8898 openCrafter(class_310 client, class_8881 menu) {
+        class_8898 screen = new class_8898(menu, client.field_1724.inventory, class_2561.method_43470("Crafter"));
+        client.method_1507(screen);
+        return screen;
+    }
+
+    /** Prints the open screen's widgets and what a frame at this time draws. */
+    public static void show(class_310 client, long time) {
+        class_437 screen = client.field_1755;
+        if (screen != null) screen.widgets.forEach(widget -> System.out.println("  widget: " + widget));
+        client.renderGui(time).drawn.forEach(line -> System.out.println("  drawn: " + line));
+    }
+}
