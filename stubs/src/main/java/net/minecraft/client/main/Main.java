@@ -3,6 +3,8 @@
 package net.minecraft.client.main;
 
 import net.minecraft.class_1661;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
@@ -19,9 +21,24 @@ public class Main {
 
     public static void main(String[] args) {
         class_310 client = createClient();
-        class_8898 screen = openCrafter(client, new class_8881(client.field_1724.inventory));
+        class_1661 inventory = client.field_1724.inventory;
+        class_8898 screen = openCrafter(client, new class_8881(inventory));
         System.out.println("== Crafter screen ==");
         show(client, 0);
+
+        System.out.println("== Disable slots 0, 4 and 8, click Save ==");
+        screen.clickSlot(0);
+        screen.clickSlot(4);
+        screen.clickSlot(8);
+        screen.widgets.get(0).click();
+
+        System.out.println("== Another crafter, slot 4 holding stone, press J ==");
+        class_8881 other = new class_8881(inventory);
+        other.setSlotDisabled(2, true);
+        other.grid[4] = new class_1799(class_1802.STONE, 5);
+        openCrafter(client, other);
+        client.pressKey(74);
+        System.out.println("  grid: " + other + "\n  inventory: " + inventory);
     }
 
     /** A client in the overworld, its player aiming at a crafter. */
