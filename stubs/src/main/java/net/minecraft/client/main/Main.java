@@ -10,6 +10,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_3965;
+import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
@@ -39,6 +40,26 @@ public class Main {
         openCrafter(client, other);
         client.pressKey(74);
         System.out.println("  grid: " + other + "\n  inventory: " + inventory);
+
+        System.out.println("== Settings (` key): auto-load, auto-exit and silent mode switched on ==");
+        client.pressKey(class_437.KEY_ESCAPE);
+        client.pressKey(96);
+        client.tick();
+        for (int i = 0; i < 3; i++) {
+            class_4185 toggle = client.field_1755.widgets.get(i);
+            if (toggle.getMessage().getString().endsWith("OFF")) toggle.click();
+        }
+        show(client, 0);
+        client.pressKey(class_437.KEY_ESCAPE);
+
+        System.out.println("== A crafter differing from the preset in three slots, four ticks ==");
+        client.soundManager.played.clear();
+        class_8881 third = new class_8881(inventory);
+        openCrafter(client, third);
+        for (int i = 0; i < 4; i++) {
+            client.tick();
+        }
+        System.out.println("  grid: " + third + "\n  screen closed: " + (client.field_1755 == null) + "\n  sounds played: " + client.soundManager.played);
     }
 
     /** A client in the overworld, its player aiming at a crafter. */
