@@ -90,8 +90,9 @@ public class CrafterPresetsSettingsScreen extends class_437 {
     @Override
     public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
         super.method_25394(guiGraphics, mouseX, mouseY, partialTick);
-        // The title is drawn after the widgets, centred at 15 pixels from the top.
-        guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
+        // The title is drawn after the widgets, centred at 15 pixels from the top, opaque white:
+        // text with zero alpha is not drawn.
+        guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFFFF);
     }
 
     @Override

@@ -41,15 +41,20 @@ public class Main {
         client.pressKey(74);
         System.out.println("  grid: " + other + "\n  inventory: " + inventory);
 
-        System.out.println("== Settings (` key): auto-load, auto-exit and silent mode switched on ==");
+        System.out.println("== Screen closed, F9, a frame ==");
         client.pressKey(class_437.KEY_ESCAPE);
+        client.pressKey(298);
+        client.tick();
+        show(client, 0);
+
+        System.out.println("== Settings (` key): auto-load, auto-exit and silent mode switched on ==");
         client.pressKey(96);
         client.tick();
         for (int i = 0; i < 3; i++) {
             class_4185 toggle = client.field_1755.widgets.get(i);
             if (toggle.getMessage().getString().endsWith("OFF")) toggle.click();
         }
-        show(client, 0);
+        show(client, 5000);
         client.pressKey(class_437.KEY_ESCAPE);
 
         System.out.println("== A crafter differing from the preset in three slots, four ticks ==");
