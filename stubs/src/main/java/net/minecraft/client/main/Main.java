@@ -2,11 +2,17 @@
 // example. It plays a player at a crafter and prints what the screen shows.
 package net.minecraft.client.main;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.minecraft.class_12249;
 import net.minecraft.class_1661;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_3965;
@@ -20,7 +26,7 @@ import net.minecraft.class_8898;
 public class Main {
     public static final class_2338 CRAFTER_POS = new class_2338(0, 64, 2);
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
         class_310 client = createClient();
         class_1661 inventory = client.field_1724.inventory;
         class_8898 screen = openCrafter(client, new class_8881(inventory));
@@ -65,6 +71,17 @@ public class Main {
             client.tick();
         }
         System.out.println("  grid: " + third + "\n  screen closed: " + (client.field_1755 == null) + "\n  sounds played: " + client.soundManager.played);
+
+        System.out.println("== A world frame, the camera at 0.5, 65.5, -1.5 ==");
+        client.field_1773.method_19418().position = new class_243(0.5, 65.5, -1.5);
+        client.renderWorld().method_73477(class_12249.method_76015()).drawn.forEach(box -> System.out.println("  drawn: " + box));
+
+        System.out.println("== The crafter broken, 20 ticks ==");
+        client.field_1687.setBlock(CRAFTER_POS, class_2246.STONE);
+        for (int i = 0; i < 20; i++) {
+            client.tick();
+        }
+        System.out.println("  outlines.dat: \"" + Files.readString(Path.of("config", "crafter-presets", "outlines.dat")) + "\"");
     }
 
     /** A client in the overworld, its player aiming at a crafter. */
