@@ -265,14 +265,15 @@ public class CrafterPresetManager {
     }
 
     private static int findTargetSlot(class_8881 menu, class_1799 item, Set<Integer> usedTargetSlots) {
-        // First, try to find a matching item stack among the slots after the crafter grid
+        // First, try to find a matching item stack among the slots after the crafter grid with room
+        // for the whole stack: a part left on the cursor would go back into the crafter slot
         for (int j = 9; j < menu.field_7761.size(); j++) {
             if (usedTargetSlots.contains(j)) continue;
 
             class_1799 existingStack = menu.field_7761.get(j).method_7677();
             if (!existingStack.method_7960() &&
                 class_1799.method_31577(existingStack, item) &&
-                existingStack.method_7947() < existingStack.method_7914()) {
+                existingStack.method_7947() + item.method_7947() <= existingStack.method_7914()) {
                 return j;
             }
         }

@@ -64,11 +64,12 @@ class PresetLoadRulesTest {
     void movesItemsToMatchingStackOrEmptySlot() throws IOException {
         Files.writeString(PRESET, "110000001");
         menu.grid[1] = new class_1799(class_1802.ENDER_PEARL, 2);
+        inventory.items[2] = new class_1799(class_1802.STONE, 62);
         inventory.items[3] = new class_1799(class_1802.STONE, 10);
 
         assertEquals("§aCrafter preset loaded! §eItems moved to your inventory.", load());
         assertEquals("# # . / . . . / . . #", menu.toString());
-        assertEquals("0: 2 minecraft:ender_pearl, 3: 15 minecraft:stone", inventory.toString());
+        assertEquals("0: 2 minecraft:ender_pearl, 2: 62 minecraft:stone, 3: 15 minecraft:stone", inventory.toString());
     }
 
     @Test
