@@ -7,12 +7,10 @@ import java.util.List;
 
 public class class_304 {
     public static final List<class_304> ALL = new ArrayList<>();
-    private final String name;
     private final int key;
     private int clicks;
 
     public class_304(String name, class_3675.class_307 type, int key, class_11900 category) {
-        this.name = name;
         this.key = key;
     }
 
@@ -30,11 +28,6 @@ public class class_304 {
 
     public boolean method_1417(int key) {
         return this.key == key;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 
     public record class_11900(class_2960 id) {
