@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's text component: literal text, or a translation key resolved from the
-// assets/<namespace>/lang/en_us.json files of the game and of each mod on the class path.
+// assets/<namespace>/lang/en_us.json files of the game and of each booted mod.
 package net.minecraft;
 
 import com.google.gson.JsonElement;
@@ -8,12 +8,11 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
+import net.fabricmc.loader.launch.Launcher;
 
 public final class class_2561 {
     private static final Map<String, String> LANGUAGE = new HashMap<>();
@@ -24,10 +23,8 @@ public final class class_2561 {
         ClassLoader loader = class_2561.class.getClassLoader();
         try {
             readLanguage(loader, "minecraft");
-            for (URL mod : Collections.list(loader.getResources("fabric.mod.json"))) {
-                try (Reader in = new InputStreamReader(mod.openStream(), StandardCharsets.UTF_8)) {
-                    readLanguage(loader, new JsonParser().parse(in).getAsJsonObject().get("id").getAsString());
-                }
+            for (String mod : Launcher.modIds()) {
+                readLanguage(loader, mod);
             }
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read the language files", e);

@@ -29,6 +29,7 @@ public final class Launcher {
     private static final ClassLoader APP = Launcher.class.getClassLoader();
     private static ClassLoader loader;
     private static IMixinTransformer transformer;
+    private static final List<String> MOD_IDS = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
         ClassLoader game = boot();
@@ -45,6 +46,7 @@ public final class Launcher {
         for (URL url : Collections.list(APP.getResources("fabric.mod.json"))) {
             try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
                 mods.add(new JsonParser().parse(in).getAsJsonObject());
+                MOD_IDS.add(mods.get(mods.size() - 1).get("id").getAsString());
             }
         }
         loader = new TransformingClassLoader();
@@ -81,6 +83,11 @@ public final class Launcher {
         return out;
     }
 
+    /** The ids of the booted mods, for the game's resources. */
+    public static List<String> modIds() {
+        return MOD_IDS;
+    }
+
     static ClassLoader gameLoader() {
         return loader;
     }
@@ -92,11 +99,11 @@ public final class Launcher {
         }
     }
 
-    /** Child first, every class through the Mixin transformer; the libraries stay with the parent. */
+    /** Child first, every class through the Mixin transformer; the libraries and this launcher stay with the parent. */
     private static final class TransformingClassLoader extends ClassLoader {
         private static final String[] PARENT_FIRST = {"java.", "javax.", "jdk.", "sun.", "com.sun.",
             "org.spongepowered.", "org.objectweb.asm.", "org.junit.", "org.opentest4j.", "org.apiguardian.",
-            "org.slf4j.", "com.google."};
+            "org.slf4j.", "com.google.", "net.fabricmc.loader.launch."};
 
         TransformingClassLoader() {
             super(APP);
