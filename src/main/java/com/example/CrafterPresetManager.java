@@ -209,7 +209,7 @@ public class CrafterPresetManager {
             TemplateMod.LOGGER.info("Loading preset...");
             boolean itemsMoved = false;
 
-            // Track which target slots we've used for item swaps (to avoid conflicts)
+            // Track which target slots we've used, so none is taken as an empty slot twice
             Set<Integer> usedTargetSlots = new HashSet<>();
 
             // Toggle each slot that needs changing
@@ -230,16 +230,19 @@ public class CrafterPresetManager {
                         // If no slot is free the item is not moved, and the slot is still clicked
                         // to toggle.
                         if (targetSlot != -1) {
-                            usedTargetSlots.add(targetSlot);
-
                             // Pick up the item from crafter
                             accessor.invokeSlotClicked(slot, i, 0, clickType);
 
-                            // Place it in the target slot (swap)
-                            accessor.invokeSlotClicked(menu.field_7761.get(targetSlot), targetSlot, 0, clickType);
+                            // Place it in the target slot; what does not fit there goes on to the next one,
+                            // so nothing stays on the cursor for the toggle click to put back
+                            while (targetSlot != -1) {
+                                usedTargetSlots.add(targetSlot);
+                                accessor.invokeSlotClicked(menu.field_7761.get(targetSlot), targetSlot, 0, clickType);
+                                TemplateMod.LOGGER.info("Moved item from crafter slot " + i + " to inventory slot " + targetSlot);
+                                targetSlot = menu.method_34255().method_7960() ? -1 : findTargetSlot(menu, menu.method_34255(), usedTargetSlots);
+                            }
 
                             itemsMoved = true;
-                            TemplateMod.LOGGER.info("Moved item from crafter slot " + i + " to inventory slot " + targetSlot);
                         }
                     }
 
@@ -265,22 +268,23 @@ public class CrafterPresetManager {
     }
 
     private static int findTargetSlot(class_8881 menu, class_1799 item, Set<Integer> usedTargetSlots) {
-        // First, try to find a matching item stack among the slots after the crafter grid with room
-        // for the whole stack: a part left on the cursor would go back into the crafter slot
+        // First, try to find a matching item stack among the slots after the crafter grid, one filled
+        // earlier in this load included, as the fit check counts it; the crafter's result slot takes
+        // no item, so it is skipped here and below
         for (int j = 9; j < menu.field_7761.size(); j++) {
-            if (usedTargetSlots.contains(j)) continue;
+            if (!menu.field_7761.get(j).method_7680(item)) continue;
 
             class_1799 existingStack = menu.field_7761.get(j).method_7677();
             if (!existingStack.method_7960() &&
                 class_1799.method_31577(existingStack, item) &&
-                existingStack.method_7947() + item.method_7947() <= existingStack.method_7914()) {
+                existingStack.method_7947() < existingStack.method_7914()) {
                 return j;
             }
         }
 
         // If no matching stack found, find an empty slot
         for (int j = 9; j < menu.field_7761.size(); j++) {
-            if (usedTargetSlots.contains(j)) continue;
+            if (usedTargetSlots.contains(j) || !menu.field_7761.get(j).method_7680(item)) continue;
 
             if (menu.field_7761.get(j).method_7677().method_7960()) {
                 return j;
@@ -308,7 +312,7 @@ public class CrafterPresetManager {
 
             // First, try to fill existing stacks
             for (int i = 9; i < menu.field_7761.size() && remaining > 0; i++) {
-                if (virtualInventory[i].method_7960()) continue;
+                if (virtualInventory[i].method_7960() || !menu.field_7761.get(i).method_7680(item)) continue;
 
                 if (class_1799.method_31577(virtualInventory[i], item)) {
                     int spaceLeft = virtualInventory[i].method_7914() - virtualInventory[i].method_7947();
@@ -324,7 +328,8 @@ public class CrafterPresetManager {
 
             // Then, try to place in empty slots
             for (int i = 9; i < menu.field_7761.size() && remaining > 0; i++) {
-                if (virtualInventory[i].method_7960()) {
+                // The crafter's result slot takes no item, so its emptiness is no room
+                if (virtualInventory[i].method_7960() && menu.field_7761.get(i).method_7680(item)) {
                     // Empty slots take at most one full stack of the item, so a large count may
                     // spread over several slots.
                     int toAdd = Math.min(remaining, item.method_7914());

@@ -65,11 +65,23 @@ class PresetLoadRulesTest {
         Files.writeString(PRESET, "110000001");
         menu.grid[1] = new class_1799(class_1802.ENDER_PEARL, 2);
         inventory.items[2] = new class_1799(class_1802.STONE, 62);
-        inventory.items[3] = new class_1799(class_1802.STONE, 10);
+        inventory.items[3] = new class_1799(class_1802.STONE, 61);
 
         assertEquals("§aCrafter preset loaded! §eItems moved to your inventory.", load());
         assertEquals("# # . / . . . / . . #", menu.toString());
-        assertEquals("0: 2 minecraft:ender_pearl, 2: 62 minecraft:stone, 3: 15 minecraft:stone", inventory.toString());
+        assertEquals("0: 2 minecraft:ender_pearl, 2: 64 minecraft:stone, 3: 64 minecraft:stone", inventory.toString());
+    }
+
+    @Test
+    @Order(4)
+    void movesTwoStacksOfOneItemIntoTheOneFreeSlot() {
+        menu.grid[1] = new class_1799(class_1802.STONE, 3);
+        Arrays.fill(inventory.items, new class_1799(class_1802.ENDER_PEARL, 16));
+        inventory.items[5] = class_1799.EMPTY;
+
+        assertEquals("§aCrafter preset loaded! §eItems moved to your inventory.", load());
+        assertEquals("# # . / . . . / . . #", menu.toString());
+        assertEquals("8 minecraft:stone", inventory.items[5].toString());
     }
 
     @Test

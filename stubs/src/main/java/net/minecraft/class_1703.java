@@ -31,7 +31,7 @@ public abstract class class_1703 {
         if (carried.method_7960()) {
             slot.set(class_1799.EMPTY);
             setCarried(inSlot);
-        } else if (!mayPlace(slotId)) {
+        } else if (!mayPlace(slotId) || !slot.method_7680(carried)) {
             return;
         } else if (inSlot.method_7960()) {
             slot.set(carried);

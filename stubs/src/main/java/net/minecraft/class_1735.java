@@ -14,6 +14,11 @@ public class class_1735 {
         return container[index];
     }
 
+    /** Whether the slot takes the stack; the crafter's result slot takes none. */
+    public boolean method_7680(class_1799 stack) {
+        return true;
+    }
+
     public void set(class_1799 stack) {
         container[index] = stack.method_7960() ? class_1799.EMPTY : stack;
     }
