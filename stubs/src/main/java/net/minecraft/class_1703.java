@@ -16,10 +16,6 @@ public abstract class class_1703 {
         carried = stack.method_7960() ? class_1799.EMPTY : stack;
     }
 
-    protected boolean mayPlace(int slotId) {
-        return true;
-    }
-
     /**
      * An empty cursor picks the stack up; a cursor stack goes into an empty slot, tops up a stack of
      * the same item to its maximum with the rest kept on the cursor, or swaps with another item.
@@ -31,7 +27,7 @@ public abstract class class_1703 {
         if (carried.method_7960()) {
             slot.set(class_1799.EMPTY);
             setCarried(inSlot);
-        } else if (!mayPlace(slotId) || !slot.method_7680(carried)) {
+        } else if (!slot.method_7680(carried)) {
             return;
         } else if (inSlot.method_7960()) {
             slot.set(carried);

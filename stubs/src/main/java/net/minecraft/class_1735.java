@@ -14,7 +14,7 @@ public class class_1735 {
         return container[index];
     }
 
-    /** Whether the slot takes the stack; the crafter's result slot takes none. */
+    /** Whether the slot takes the stack; a disabled crafter slot and the crafter's result slot take none. */
     public boolean method_7680(class_1799 stack) {
         return true;
     }

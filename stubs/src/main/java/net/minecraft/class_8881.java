@@ -12,7 +12,15 @@ public class class_8881 extends class_1703 {
 
     public class_8881(class_1661 inventory) {
         Arrays.fill(grid, class_1799.EMPTY);
-        for (int i = 0; i < 9; i++) field_7761.add(new class_1735(grid, i));
+        for (int i = 0; i < 9; i++) {
+            int index = i;
+            field_7761.add(new class_1735(grid, i) {
+                @Override
+                public boolean method_7680(class_1799 stack) {
+                    return !disabled[index];
+                }
+            });
+        }
         for (int i = 0; i < 36; i++) field_7761.add(new class_1735(inventory.items, i));
         field_7761.add(new class_1735(result, 0) {
             @Override
@@ -28,11 +36,6 @@ public class class_8881 extends class_1703 {
 
     public void setSlotDisabled(int slot, boolean value) {
         disabled[slot] = value;
-    }
-
-    @Override
-    protected boolean mayPlace(int slotId) {
-        return slotId >= 9 || !disabled[slotId];
     }
 
     /** The grid as three rows: '#' a disabled slot, '.' an empty enabled one, else the stack. */
