@@ -47,7 +47,7 @@ public abstract class CrafterScreenMixin extends class_465<class_8881> {
         // Both buttons are 13 by 13, stacked 17 pixels apart at 7 pixels right of the container's
         // left edge: y plus 20 and y plus 37.
         class_344 saveButton = new class_344(
-            x-(-7), y+20, 13, 13,
+            x + 7, y + 20, 13, 13,
             saveSprites,
             (button) -> CrafterPresetManager.savePreset((class_8898)(Object)this),
             class_2561.method_43471("button.crafter-presets.save")
@@ -55,7 +55,7 @@ public abstract class CrafterScreenMixin extends class_465<class_8881> {
         saveButton.method_47400(class_7919.method_47407(class_2561.method_43471("button.crafter-presets.save.tooltip")));
 
         class_344 loadButton = new class_344(
-            x-(-7), y+37, 13, 13,
+            x + 7, y + 37, 13, 13,
             loadSprites,
             (button) -> TemplateModClient.triggerLoadPreset((class_8898)(Object)this),
             class_2561.method_43471("button.crafter-presets.load")
