@@ -47,7 +47,7 @@ public class CrafterPresetManager {
 
     public static void savePreset(class_8898 screen) {
         try {
-            class_8881 menu = (class_8881) screen.method_17577();
+            class_8881 menu = screen.method_17577();
 
             // Save current slot states (true = disabled/dark, false = enabled/light)
             boolean[] slotStates = new boolean[9];
@@ -90,7 +90,7 @@ public class CrafterPresetManager {
         boolean[] slotStates = getSlotStates();
         if (slotStates == null) return -1;
 
-        class_8881 menu = (class_8881) screen.method_17577();
+        class_8881 menu = screen.method_17577();
         int count = 0;
         for (int i = 0; i < 9; i++) {
             if (menu.method_54461(i) != slotStates[i]) {
@@ -161,7 +161,7 @@ public class CrafterPresetManager {
                 savedSlotStates = slotStates;
             }
 
-            class_8881 menu = (class_8881) screen.method_17577();
+            class_8881 menu = screen.method_17577();
 
             // Get Minecraft instance
             class_310 minecraft = class_310.method_1551();
