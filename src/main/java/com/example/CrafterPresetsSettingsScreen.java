@@ -83,7 +83,7 @@ public class CrafterPresetsSettingsScreen extends class_437 {
             class_4185.method_46430(
                 class_2561.method_43471("gui.done"),
                 button -> this.field_22787.method_1507(this.parent)
-            ).method_46434(centerX - 100, this.field_22790 - 28, 200, 20).method_46431()
+            ).method_46434(centerX - buttonWidth / 2, this.field_22790 - 28, buttonWidth, buttonHeight).method_46431()
         );
     }
 
