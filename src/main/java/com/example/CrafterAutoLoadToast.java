@@ -61,8 +61,8 @@ public class CrafterAutoLoadToast implements class_368 {
         class_2561 title = class_2561.method_43470("Crafter Presets");
         class_2561 subtitle = class_2561.method_43470("Auto-Load: " + (this.enabled ? "Enabled" : "Disabled"));
 
-        guiGraphics.method_51439(font, title, 30, 7, -256, false);  // Yellow title
-        guiGraphics.method_51439(font, subtitle, 30, 18, -1, false);  // White subtitle
+        guiGraphics.method_51439(font, title, 30, 7, 0xFFFFFF00, false);  // Yellow title
+        guiGraphics.method_51439(font, subtitle, 30, 18, 0xFFFFFFFF, false);  // White subtitle
     }
 
     @Override
