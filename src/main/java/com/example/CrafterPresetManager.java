@@ -7,9 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -209,9 +207,6 @@ public class CrafterPresetManager {
             TemplateMod.LOGGER.info("Loading preset...");
             boolean itemsMoved = false;
 
-            // Track which target slots we've used, so none is taken as an empty slot twice
-            Set<Integer> usedTargetSlots = new HashSet<>();
-
             // Toggle each slot that needs changing
             for (int i = 0; i < 9; i++) {
                 // The state is read again instead of reusing the earlier pass, since clicks made
@@ -226,7 +221,7 @@ public class CrafterPresetManager {
                     // If slot has an item, move it to inventory first
                     if (!slot.method_7677().method_7960()) {
                         // Find the same item stack in inventory, or an empty slot as fallback
-                        int targetSlot = findTargetSlot(menu, slot.method_7677(), usedTargetSlots);
+                        int targetSlot = findTargetSlot(menu, slot.method_7677());
                         // If no slot is free the item is not moved, and the slot is still clicked
                         // to toggle.
                         if (targetSlot != -1) {
@@ -236,10 +231,9 @@ public class CrafterPresetManager {
                             // Place it in the target slot; what does not fit there goes on to the next one,
                             // so nothing stays on the cursor for the toggle click to put back
                             while (targetSlot != -1) {
-                                usedTargetSlots.add(targetSlot);
                                 accessor.invokeSlotClicked(menu.field_7761.get(targetSlot), targetSlot, 0, clickType);
                                 TemplateMod.LOGGER.info("Moved item from crafter slot " + i + " to inventory slot " + targetSlot);
-                                targetSlot = menu.method_34255().method_7960() ? -1 : findTargetSlot(menu, menu.method_34255(), usedTargetSlots);
+                                targetSlot = menu.method_34255().method_7960() ? -1 : findTargetSlot(menu, menu.method_34255());
                             }
 
                             itemsMoved = true;
@@ -267,7 +261,7 @@ public class CrafterPresetManager {
         }
     }
 
-    private static int findTargetSlot(class_8881 menu, class_1799 item, Set<Integer> usedTargetSlots) {
+    private static int findTargetSlot(class_8881 menu, class_1799 item) {
         // First, try to find a matching item stack among the slots after the crafter grid, one filled
         // earlier in this load included, as the fit check counts it; the crafter's result slot takes
         // no item, so it is skipped here and below
@@ -284,7 +278,7 @@ public class CrafterPresetManager {
 
         // If no matching stack found, find an empty slot
         for (int j = 9; j < menu.field_7761.size(); j++) {
-            if (usedTargetSlots.contains(j) || !menu.field_7761.get(j).method_7680(item)) continue;
+            if (!menu.field_7761.get(j).method_7680(item)) continue;
 
             if (menu.field_7761.get(j).method_7677().method_7960()) {
                 return j;
